@@ -25,7 +25,9 @@ public interface IDISchemaService {
      * @param model 源单数据
      * @return 取值结果
      */
-    String executeSchema(DynamicObject model);
+    default String executeSchema(DynamicObject model) {
+        return executeSchema(model, findMatchSchema(model));
+    }
 
     /**
      * 执行指定的取值方案
@@ -34,7 +36,9 @@ public interface IDISchemaService {
      * @param schemaNums 取值方案
      * @return 取值结果
      */
-    String executeSchema(DynamicObject model, String schemaNums);
+    default String executeSchema(DynamicObject model, String schemaNums) {
+        return executeSchemaByList(model, List.of(schemaNums.split(",")));
+    }
 
     /**
      * 按传入的取值方案列表执行取值
@@ -51,7 +55,9 @@ public interface IDISchemaService {
      * @param model 单据实体
      * @return 取值结果
      */
-    String executeSchemaByList(DynamicObject model);
+    default String executeSchemaByList(DynamicObject model) {
+        return executeSchema(model);
+    }
 
     /**
      * 按传入的取值方案列表执行取值
@@ -60,7 +66,9 @@ public interface IDISchemaService {
      * @param schemaNums 取值方案
      * @return 取值结果
      */
-    String executeSchemaNativeByList(DynamicObject model, List<String> schemaNums);
+    default String executeSchemaNativeByList(DynamicObject model, List<String> schemaNums) {
+        return executeSchemaByList(model, schemaNums);
+    }
 
     /**
      * 移动端执行取值方案
@@ -70,7 +78,9 @@ public interface IDISchemaService {
      * @param flag       执行选项
      * @return 取值结果
      */
-    String executeSchemaMobile(DynamicObject model, List<String> schemaNums, boolean flag);
+    default String executeSchemaMobile(DynamicObject model, List<String> schemaNums, boolean flag) {
+        return executeSchemaByList(model, schemaNums);
+    }
 
     /**
      * 获取取值方案摘要
@@ -89,7 +99,9 @@ public interface IDISchemaService {
      * @param params      IDI参数
      * @return 取值结果
      */
-    String executeSchemaCourier(DynamicObject bill, String progressKey, Map<String, CourierParam> params);
+    default String executeSchemaCourier(DynamicObject bill, String progressKey, Map<String, CourierParam> params) {
+        return executeSchemaByList(bill, params.get(progressKey).schemaNums());
+    }
 
     /**
      * 按传入的取值方案列表执行取值
@@ -98,7 +110,9 @@ public interface IDISchemaService {
      * @param schemaNums 取值方案
      * @return 取值结果
      */
-    String executeSchemaByListExt(DynamicObject model, List<String> schemaNums);
+    default String executeSchemaByListExt(DynamicObject model, List<String> schemaNums) {
+        return executeSchemaByList(model, schemaNums);
+    }
 
     /**
      * 校验单据
